@@ -1,0 +1,20 @@
+package org.cocos2dx.javascript;
+
+public class CustomExceptionHandler implements java.lang.Thread.UncaughtExceptionHandler {
+
+    private Thread.UncaughtExceptionHandler oldHandler;
+
+    @Override
+    public void uncaughtException(Thread thread, Throwable ex) {
+
+        dbg.warn("CustomExceptionHandler", "uncaughtException");
+
+        // JS is notified first. Then the previous handler, if set, gets the same thread and
+        // throwable.
+        JavaUtils.jsb("ea-errors-javaerror", "ea-errors-javaerror");
+
+        if (oldHandler != null) {
+            oldHandler.uncaughtException(thread, ex);
+        }
+    }
+}
