@@ -2,7 +2,7 @@ package org.cocos2dx.javascript;
 
 public class CustomExceptionHandler implements java.lang.Thread.UncaughtExceptionHandler {
 
-    private Thread.UncaughtExceptionHandler oldHandler;
+    private Thread.UncaughtExceptionHandler oldHandler = Thread.getDefaultUncaughtExceptionHandler();
 
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {

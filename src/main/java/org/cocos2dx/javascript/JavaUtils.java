@@ -25,6 +25,7 @@ public class JavaUtils
 
     public static void vibrate()
     {
+        Cocos2dxHelper.vibrate(1);
     }
 
     public static void toast(String msg)

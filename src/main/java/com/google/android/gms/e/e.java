@@ -13,6 +13,11 @@ public class e<TResult> {
   private final l<TResult> a = new l<>();
 
   /**
+   * @return the task this class completes, to add listeners to and read
+   */
+  public d<TResult> a() { return a; }
+
+  /**
    * This will set the exception of the Task to the given Exception. The Task must not be completed yet.
    *
    * @param exception The to set exception for the Task. Must not be null!

@@ -1,0 +1,8 @@
+// Stand-in for Play Billing's product details listener; see a.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface l {
+    void a(e billingResult, List<j> details);
+}
