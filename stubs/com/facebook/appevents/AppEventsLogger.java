@@ -6,6 +6,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
+import java.util.TreeSet;
+
 public class AppEventsLogger {
     public static AppEventsLogger newLogger(Context context) {
         Log.d("Facebook", "new logger for " + context.getPackageName());
@@ -18,7 +20,7 @@ public class AppEventsLogger {
 
     public void logEvent(String eventName, Bundle parameters) {
         StringBuilder text = new StringBuilder();
-        for (String key : parameters.keySet()) {
+        for (String key : new TreeSet<>(parameters.keySet())) {
             Object value = parameters.get(key);
             text.append(' ').append(key).append('=').append(value)
                     .append(':').append(value.getClass().getSimpleName());

@@ -1,11 +1,11 @@
 // Stand-in for the DevToDev SDK's custom event parameters; see DevToDev.
 package com.devtodev.core.data.metrics.aggregated.events;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 public class CustomEventParams {
-    private final Map<String, Object> values = new LinkedHashMap<>();
+    private final Map<String, Object> values = new TreeMap<>();
 
     public void putInteger(String name, int value) {
         values.put(name, value);
