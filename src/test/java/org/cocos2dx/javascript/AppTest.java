@@ -48,8 +48,7 @@ public class AppTest extends LaunchedApp {
         assertEquals("a1b2", JavaUtils.getAndroidId());
 
         JavaUtils.vibrate();
-        Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
-        assertEquals(1000, shadowOf(vibrator).getMilliseconds());
+        assertEquals(1000, vibratedMilliseconds());
 
         JavaUtils.toast("Saved");
         js();
@@ -70,13 +69,17 @@ public class AppTest extends LaunchedApp {
     public void openLinkFacebookVibratesAndChoosesTheUrlByTheAppsVersion() {
         String web = "https://facebook.com/game";
         assertEquals(web, openedFacebookUrl(web));
-        assertEquals(1000, shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+        assertEquals(1000, vibratedMilliseconds());
 
         installFacebook(3002849);
         assertEquals("fb://page/123", openedFacebookUrl(web));
 
         installFacebook(3002850);
         assertEquals("fb://facewebmodal/f?href=" + web, openedFacebookUrl(web));
+    }
+
+    private long vibratedMilliseconds() {
+        return shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds();
     }
 
     private String openedFacebookUrl(String web) {
