@@ -48,13 +48,13 @@ public class BillingWrapper {
 
         billingClient.a(new c() {
             @Override
-            public void a(com.android.billingclient.api.e BillingResult) {
+            public void a(com.android.billingclient.api.e billingResult) {
                 dbg.log(TAG, "Setup Finished");
 
                 // Only response code 0 is handled as success; any other code is just logged.
-                if (BillingResult.a() == 0) {
+                if (billingResult.a() == 0) {
                     JavaUtils.jsb(EventsBilling.SetupFinished.getValue());
-                    dbg.log(TAG, "SUCCESS: BillingResponseCode=" + BillingResult.a());
+                    dbg.log(TAG, "SUCCESS: BillingResponseCode=" + billingResult.a());
 
                     // Purchases found after setup are sent with PurchaseSuccess, the same event
                     // used for new purchases.
@@ -76,7 +76,7 @@ public class BillingWrapper {
                         JavaUtils.jsb(EventsBilling.PurchaseSuccess.getValue(), data);
                     }
                 } else {
-                    dbg.log(TAG, "FAILURE: BillingResponseCode=" + BillingResult.a());
+                    dbg.log(TAG, "FAILURE: BillingResponseCode=" + billingResult.a());
                 }
 
             }
@@ -158,14 +158,14 @@ public class BillingWrapper {
 
         g acknowledgePurchaseResponseListener = new g() {
             @Override
-            public void a(com.android.billingclient.api.e billingResult, String piToken) {
+            public void a(com.android.billingclient.api.e billingResult, String purchaseToken) {
                 // Only response code 0 sends ConsumeSuccess; any other code sends ConsumeFailure.
                 // Both carry the token that was passed back.
                 String eventName = billingResult.a() == 0 ?
                         EventsBilling.ConsumeSuccess.getValue() :
                         EventsBilling.ConsumeFailure.getValue();
 
-                JavaUtils.jsb(eventName, piToken);
+                JavaUtils.jsb(eventName, purchaseToken);
             }
         };
 

@@ -12,15 +12,15 @@ public class CustomPurchasesUpdatedListener implements i {
     private static final String TAG = "PurchasesUpdatedListener";
 
     @Override
-    public void onPurchasesUpdated(com.android.billingclient.api.e BillingResult, List<h> purchases) {
-        dbg.log(TAG, String.valueOf(BillingResult.a()));
+    public void onPurchasesUpdated(com.android.billingclient.api.e billingResult, List<h> purchases) {
+        dbg.log(TAG, String.valueOf(billingResult.a()));
 
         String eventName = null;
         String data = null;
 
         // A null list counts as failure even with code 0. The failure event then carries the code
         // as text.
-        if (BillingResult.a() == 0 && purchases != null) {
+        if (billingResult.a() == 0 && purchases != null) {
             eventName = EventsBilling.PurchaseSuccess.getValue();
 
             JSONObject dict = new JSONObject();
@@ -39,7 +39,7 @@ public class CustomPurchasesUpdatedListener implements i {
             data = JavaUtils.parseJsonToString(dict);
         } else {
             eventName = EventsBilling.PurchaseFailure.getValue();
-            data = String.valueOf(BillingResult.a());
+            data = String.valueOf(billingResult.a());
         }
 
         JavaUtils.jsb(eventName, data);
