@@ -22,7 +22,7 @@ public class FacebookAnalytics {
 
     private static AppEventsLogger logger;
 
-    public static void init   () {
+    public static void init() {
         g.a(true);
         g.b(true);
 
@@ -32,7 +32,7 @@ public class FacebookAnalytics {
 
         // Starts as the NoSuchAlgorithmException message, so the empty catch below still logs the
         // right warning.
-        String KeyHash = "KeyHash: NoSuchAlgorithmException";
+        String keyHash = "KeyHash: NoSuchAlgorithmException";
         try {
             String pkgName = AppActivity.getContext().getPackageName();
             dbg.log(TAG, "package name: " + pkgName);
@@ -49,12 +49,12 @@ public class FacebookAnalytics {
             // exception.
             return;
         } catch (PackageManager.NameNotFoundException e) {
-            KeyHash = "KeyHash: NameNotFoundException";
+            keyHash = "KeyHash: NameNotFoundException";
         } catch (NoSuchAlgorithmException e) {
-            // KeyHash already describes this failure.
+            // keyHash already describes this failure.
         }
 
-        dbg.warn(TAG, KeyHash);
+        dbg.warn(TAG, keyHash);
     }
 
     public static void customEvent(String eventName) {
