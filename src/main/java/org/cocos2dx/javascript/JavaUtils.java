@@ -20,7 +20,7 @@ public class JavaUtils
     public static String getAndroidId()
     {
         ContentResolver cr = Cocos2dxHelper.getActivity().getContentResolver();
-        return Settings.Secure.getString(cr, android.provider.Settings.Secure.ANDROID_ID);
+        return Settings.Secure.getString(cr, Settings.Secure.ANDROID_ID);
     }
 
     public static void vibrate()
@@ -30,13 +30,12 @@ public class JavaUtils
 
     public static void toast(String msg)
     {
-        final String textCopy = msg;
         // Toasts must be shown on the UI thread, so the message is posted there.
         Cocos2dxHelper.getActivity().runOnUiThread(new Runnable()
         {
             public void run()
             {
-                Toast.makeText(Cocos2dxHelper.getActivity(), textCopy, Toast.LENGTH_SHORT).show();
+                Toast.makeText(Cocos2dxHelper.getActivity(), msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -49,7 +48,7 @@ public class JavaUtils
     }
 
     // open app if present else will open in browser
-    private static String getFacebookPageURL(String FACEBOOK_URL, String PAGE_ID)
+    private static String getFacebookPageURL(String url, String pageId)
     {
         PackageManager packageManager = Cocos2dxHelper.getActivity().getPackageManager();
         try
@@ -59,22 +58,22 @@ public class JavaUtils
             // only the page id.
             if (versionCode >= 3002850)
             {
-                return "fb://facewebmodal/f?href=" + FACEBOOK_URL;
+                return "fb://facewebmodal/f?href=" + url;
             } else
             {
-                return "fb://page/" + PAGE_ID;
+                return "fb://page/" + pageId;
             }
         } catch (PackageManager.NameNotFoundException e)
         {
-            return FACEBOOK_URL;
+            return url;
         }
     }
 
-    public static void openLinkFacebook(String FACEBOOK_URL, String PAGE_ID)
+    public static void openLinkFacebook(String url, String pageId)
     {
         Cocos2dxHelper.vibrate(1);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        String facebookUrl = getFacebookPageURL(FACEBOOK_URL, PAGE_ID);
+        String facebookUrl = getFacebookPageURL(url, pageId);
         intent.setData(Uri.parse(facebookUrl));
         Cocos2dxHelper.getActivity().startActivity(intent);
     }
