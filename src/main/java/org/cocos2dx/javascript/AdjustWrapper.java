@@ -17,15 +17,14 @@ import org.json.JSONObject;
 public class AdjustWrapper {
     private static final String TAG = "Adjust";
 
-    public static void init(String yourAppToken, String env) {
-        // env is used only for the log level below. The environment here is always the sandbox
-        // one.
+    public static void init(String appToken, String logLevelName) {
+        // The environment here is always the sandbox one.
         String environment = AdjustConfig.ENVIRONMENT_SANDBOX;
-        AdjustConfig config = new AdjustConfig(Cocos2dxHelper.getActivity(), yourAppToken, environment);
+        AdjustConfig config = new AdjustConfig(Cocos2dxHelper.getActivity(), appToken, environment);
 
-        // env is upper-cased first, so "verbose" gives VERBOSE. A name that matches no constant
-        // throws IllegalArgumentException, and a null env throws NullPointerException.
-        LogLevel logLevel = LogLevel.valueOf(env.toUpperCase());
+        // logLevelName is upper-cased first, so "verbose" gives VERBOSE. A name that matches no
+        // constant throws IllegalArgumentException, and a null name throws NullPointerException.
+        LogLevel logLevel = LogLevel.valueOf(logLevelName.toUpperCase());
         config.setLogLevel(logLevel);
 
         config.setEventBufferingEnabled(false);
