@@ -1,6 +1,6 @@
 package org.cocos2dx.javascript;
 
-public class CustomExceptionHandler implements java.lang.Thread.UncaughtExceptionHandler {
+public class CustomExceptionHandler implements Thread.UncaughtExceptionHandler {
 
     private Thread.UncaughtExceptionHandler oldHandler = Thread.getDefaultUncaughtExceptionHandler();
 
